@@ -1,0 +1,29 @@
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public class sprite
+{
+	public static R_101 load (String baseimg, int w, int h) throws Exception
+	{
+		R_101 sprite = new R_101 ();
+		// w and h are the frame size, not the image size.
+		sprite.img = Image.createImage(baseimg);
+		sprite.w = w;
+		sprite.h = h;
+		return sprite;
+	}
+	
+	/**
+	 * Frames lie side by side in one strip; clipping to one frame and shifting left by frame*w
+	 * shows it, e.g. w=16, frame 2 draws at gx-32.
+	 */
+	public static void draw (R_101 sprite, int gx, int gy, int frame) throws Exception
+	{
+		M.G.setClip (gx, gy, sprite.w, sprite.h);
+		M.G.drawImage(sprite.img, gx - frame * sprite.w, gy, Graphics.TOP| Graphics.LEFT);
+		// Restores the full clip so later drawing is not cut off.
+		M.G.setClip (0, 0, M.I.getWidth(), M.I.getHeight());
+	}
+
+
+}

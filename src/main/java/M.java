@@ -92,6 +92,21 @@ public void paint (Graphics graphics)
 	{
 		KP = 0;
 	}
+
+	public void pointerPressed (int px, int py)
+	{
+		Lib_sensor.pressed(px, py);
+	}
+
+	public void pointerDragged (int px, int py)
+	{
+		Lib_sensor.dragged(px, py);
+	}
+
+	public void pointerReleased (int px, int py)
+	{
+		Lib_sensor.released();
+	}
 	
 	/**
 	 * Returns -1 while the pointer is down inside the box from ax to ax+aw-1 and ay to ay+ah-1,

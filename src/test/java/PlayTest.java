@@ -27,9 +27,9 @@ public class PlayTest
 		}
 	}
 
-	static int at (int cx, int cy)
+	static int at (int cx, int cy) throws Exception
 	{
-		return M.playground[(cy - 1) * 3 + cx - 1];
+		return M.playground[M.g(cx, cy) - 1];
 	}
 
 	// Moves alternate from whoever is to move; each pair is a cell's column and row.

@@ -114,20 +114,16 @@ public void paint (Graphics graphics)
 	 */
 	public static int mousein (int ax, int ay, int aw, int ah) throws Exception
 	{
-		int r = 0;
 		// Each test gives -1 or 0, and these are ANDed bitwise, so all tests are always evaluated.
-		r = (mdown == 1?-1:0) & (mx > ax - 1?-1:0) & (my > ay - 1?-1:0) & (mx < ax + aw?-1:0) & (my < ay + ah?-1:0) ;
-		return r;
+		return (mdown == 1?-1:0) & (mx > ax - 1?-1:0) & (my > ay - 1?-1:0) & (mx < ax + aw?-1:0) & (my < ay + ah?-1:0) ;
 		
 	}
 	
 	// 1-based cell number of a grid position
 	public static int g (int xx, int yy) throws Exception
 	{
-		int r = 0;
 		// Column xx and row yy run 1 to 3, so g(3,2) = 6; callers subtract 1 to index 0..8.
-		r = ((yy - 1) * 3) + xx;
-		return r;
+		return ((yy - 1) * 3) + xx;
 	}
 	
 	public static void play (String m) throws Exception
@@ -135,7 +131,6 @@ public void paint (Graphics graphics)
 		P.b();
 		if ((P.a(m, "audio/midi") != 0) && (P.a(1) != 0) && (P.a() != 0))
 		{
-			String mp = new String("");
 		}
 	}
 
@@ -144,17 +139,14 @@ public static void playmp3 (String m) throws Exception
 	P.b();
 	if ((P.a(m, "audio/mpeg") != 0) && (P.a(1) != 0) && (P.a() != 0))
 	{
-		String mp = new String("");
 	}
 }
 
 	public static int rand (int min, int max) throws Exception
 	{
-		int r = 0;
 		// Clearing the sign bit keeps the remainder non-negative, so rand(1,6) gives 1..6; max
 		// equal to min-1 divides by zero.
-		r =  (RNG.nextInt() & Integer.MAX_VALUE) % (max - min + 1) + min;
-		return r;
+		return (RNG.nextInt() & Integer.MAX_VALUE) % (max - min + 1) + min;
 	}
 	
 		public static void clscol (int r, int g, int b) throws Exception

@@ -355,8 +355,8 @@ public static void playmp3 (String m) throws Exception
       G.setColor(200, 0, 0);
     }
     // Tallies are red when the computer plays O, blue otherwise.
-    G.drawString(count[1-1] + "", 38 - 6, 240 + 120, 20);
-    G.drawString(count[2-1] + "", 206 - 6, 240 + 120, 20);
+    G.drawString(count[1-1] + "", 38 - 6, 240 + 120, Graphics.LEFT | Graphics.TOP);
+    G.drawString(count[2-1] + "", 206 - 6, 240 + 120, Graphics.LEFT | Graphics.TOP);
     // y serves as row index in the first test and column index in the second.
     y = 1;
     for (;3 >= y;y++)

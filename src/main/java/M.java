@@ -128,16 +128,16 @@ public void paint (Graphics graphics)
 	
 	public static void play (String m) throws Exception
 	{
-		P.b();
-		if ((P.a(m, "audio/midi") != 0) && (P.a(1) != 0) && (P.a() != 0))
+		Tune.close();
+		if ((Tune.create(m, "audio/midi") != 0) && (Tune.setLoopCount(1) != 0) && (Tune.start() != 0))
 		{
 		}
 	}
 
 public static void playmp3 (String m) throws Exception
 {
-	P.b();
-	if ((P.a(m, "audio/mpeg") != 0) && (P.a(1) != 0) && (P.a() != 0))
+	Tune.close();
+	if ((Tune.create(m, "audio/mpeg") != 0) && (Tune.setLoopCount(1) != 0) && (Tune.start() != 0))
 	{
 	}
 }

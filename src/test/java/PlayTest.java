@@ -48,7 +48,7 @@ public class PlayTest
 		Phone.cell(1, 1);
 		assertEquals(1, at(1, 1));
 		assertEquals(2, M.player);
-		assertTrue("X's tune went to the media player", P.p != null);
+		assertTrue("X's tune went to the media player", Tune.player != null);
 		Phone.cell(1, 1);
 		Phone.tap(80, 40);
 		Phone.tap(120, 160);

@@ -15,9 +15,9 @@ public class SoundTest
 	@Test
 	public void aTuneInTheJarGetsAPlayerAndAMissingOneLeavesTheGameRunning () throws Throwable
 	{
-		assertTrue(P.a("/ohsie.mid", "audio/midi") != 0);
-		assertTrue(P.p != null);
-		assertEquals(0, P.a("/none.mid", "audio/midi"));
+		assertTrue(Tune.create("/ohsie.mid", "audio/midi") != 0);
+		assertTrue(Tune.player != null);
+		assertEquals(0, Tune.create("/none.mid", "audio/midi"));
 		Phone.frame(() -> M.play("/none.mid"));
 		Phone.tap(120, 120);
 		assertEquals("the next move", 1, M.playground[4]);

@@ -7,41 +7,41 @@ import javax.microedition.media.Player;
  * The tune player over the phone's media player. Each step gives non-zero where it worked and 0
  * where it failed, and none throws, so a tune that can't play leaves the game running.
  */
-public class P
+public class Tune
 {
-	static Player p;
+	static Player player;
 
 	// Closes the tune before, which also stops it, so tunes do not pile up.
-	public static void b ()
+	public static void close ()
 	{
-		if (p != null)
+		if (player != null)
 		{
-			p.close();
-			p = null;
+			player.close();
+			player = null;
 		}
 	}
 
 	// Makes a player for a resource from the jar, such as "/ecksy.mid" with "audio/midi".
-	public static int a (String m, String type)
+	public static int create (String m, String type)
 	{
 		try
 		{
-			InputStream in = P.class.getResourceAsStream(m);
-			p = in == null ? null : Manager.createPlayer(in, type);
+			InputStream in = Tune.class.getResourceAsStream(m);
+			player = in == null ? null : Manager.createPlayer(in, type);
 		}
 		catch (Exception e)
 		{
-			p = null;
+			player = null;
 		}
-		return p == null ? 0 : 1;
+		return player == null ? 0 : 1;
 	}
 
 	// Sets the tune to play n times.
-	public static int a (int n)
+	public static int setLoopCount (int n)
 	{
 		try
 		{
-			p.setLoopCount(n);
+			player.setLoopCount(n);
 			return 1;
 		}
 		catch (Exception e)
@@ -50,11 +50,11 @@ public class P
 		}
 	}
 
-	public static int a ()
+	public static int start ()
 	{
 		try
 		{
-			p.start();
+			player.start();
 			return 1;
 		}
 		catch (Exception e)

@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 /**
- * The MIDlet the phone starts: it makes the canvas M with its off-screen frame and runs its loop.
+ * The MIDlet the phone starts: it makes the Game canvas with its off-screen frame and runs its loop.
  */
 public class FW extends MIDlet
 {
@@ -17,11 +17,11 @@ public class FW extends MIDlet
 			return;
 		}
 		fw = this;
-		M.T = new M();
-		M.I = Image.createImage(M.T.getWidth(), M.T.getHeight());
-		M.G = M.I.getGraphics();
-		Display.getDisplay(this).setCurrent(M.T);
-		new Thread(M.T).start();
+		Game.canvas = new Game();
+		Game.I = Image.createImage(Game.canvas.getWidth(), Game.canvas.getHeight());
+		Game.G = Game.I.getGraphics();
+		Display.getDisplay(this).setCurrent(Game.canvas);
+		new Thread(Game.canvas).start();
 	}
 
 	public void pauseApp ()

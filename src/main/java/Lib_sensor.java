@@ -1,5 +1,5 @@
 /**
- * The pointer as M's loop reads it once a frame; M's pointer handlers feed it.
+ * The pointer as Game's loop reads it once a frame; Game's pointer handlers feed it.
  */
 public class Lib_sensor
 {

@@ -8,10 +8,10 @@ public class intro
 	 */
 	public static void runintro (Image img) throws Exception
 	{
-		M.cls();
-		M.G.drawImage(img, M.I.getWidth() / 2, M.I.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
-		M.T.repaint();
-		M.T.serviceRepaints();
+		Game.cls();
+		Game.G.drawImage(img, Game.I.getWidth() / 2, Game.I.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
+		Game.canvas.repaint();
+		Game.canvas.serviceRepaints();
 		Thread.sleep(2000);
 	}
 }

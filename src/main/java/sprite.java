@@ -19,10 +19,10 @@ public class sprite
 	 */
 	public static void draw (R_101 sprite, int gx, int gy, int frame) throws Exception
 	{
-		M.G.setClip (gx, gy, sprite.w, sprite.h);
-		M.G.drawImage(sprite.img, gx - frame * sprite.w, gy, Graphics.TOP| Graphics.LEFT);
+		Game.G.setClip (gx, gy, sprite.w, sprite.h);
+		Game.G.drawImage(sprite.img, gx - frame * sprite.w, gy, Graphics.TOP| Graphics.LEFT);
 		// Restores the full clip so later drawing is not cut off.
-		M.G.setClip (0, 0, M.I.getWidth(), M.I.getHeight());
+		Game.G.setClip (0, 0, Game.I.getWidth(), Game.I.getHeight());
 	}
 
 

@@ -10,7 +10,7 @@ public class ExitTest
 	{
 		Phone.start();
 		Phone.frame(() -> { });
-		// As M's loop calls it; the phone's own exit calls it the same way.
+		// As Game's loop calls it; the phone's own exit calls it the same way.
 		FW.fw.destroyApp(true);
 		assertTrue("the phone went back to its launcher", MIDletBridge.getCurrentMIDlet() != FW.fw);
 	}

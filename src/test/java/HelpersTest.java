@@ -24,20 +24,20 @@ public class HelpersTest
 			assertEquals(0x00FF00, Phone.pixel(103, 303));
 			assertEquals("frame 0 is clipped away", 0x000000, Phone.pixel(99, 300));
 			assertEquals(0x000000, Phone.pixel(104, 300));
-			assertEquals("the clip is restored", 240, M.G.getClipWidth());
+			assertEquals("the clip is restored", 240, Game.G.getClipWidth());
 		});
 	}
 
 	@Test
 	public void mouseinOnlyWhileThePointerIsDownInItsBox () throws Throwable
 	{
-		Phone.send(() -> M.T.pointerPressed(120, 300));
+		Phone.send(() -> Game.canvas.pointerPressed(120, 300));
 		Phone.frame(() ->
 		{
-			assertTrue(M.mousein(100, 280, 40, 40) != 0);
-			assertEquals(0, M.mousein(0, 0, 80, 80));
+			assertTrue(Game.mousein(100, 280, 40, 40) != 0);
+			assertEquals(0, Game.mousein(0, 0, 80, 80));
 		});
-		Phone.send(() -> M.T.pointerReleased(120, 300));
-		Phone.frame(() -> assertEquals(0, M.mousein(100, 280, 40, 40)));
+		Phone.send(() -> Game.canvas.pointerReleased(120, 300));
+		Phone.frame(() -> assertEquals(0, Game.mousein(100, 280, 40, 40)));
 	}
 }

@@ -9,8 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * MicroEmulator's phone with no window, running the game as a player does. Steps run on the
- * phone's event thread while M's loop waits for its frame to be painted, so they never race the
- * loop for M.G.
+ * phone's event thread while Game's loop waits for its frame to be painted, so they never race the
+ * loop for Game.G.
  */
 class Phone
 {
@@ -27,11 +27,11 @@ class Phone
 	static void start () throws Exception
 	{
 		Headless.main(new String[] {"--appclassloader", "system", "--resizableDevice", "240", "400", "FW"});
-		for (int i = 0; i < 1000 && !(game != null && (splash() || M.player != 0)); i++)
+		for (int i = 0; i < 1000 && !(game != null && (splash() || Game.player != 0)); i++)
 		{
 			for (Thread t : Thread.getAllStackTraces().keySet())
 			{
-				if (in(t, "M", "run"))
+				if (in(t, "Game", "run"))
 				{
 					game = t;
 				}
@@ -58,13 +58,13 @@ class Phone
 		return false;
 	}
 
-	// True while M's loop waits, with a whole board frame drawn, for the phone to paint it.
+	// True while Game's loop waits, with a whole board frame drawn, for the phone to paint it.
 	static boolean between ()
 	{
 		StackTraceElement[] s = game.getStackTrace();
 		for (int i = 0; i + 1 < s.length; i++)
 		{
-			if (s[i].getMethodName().equals("serviceRepaints") && s[i + 1].getClassName().equals("M"))
+			if (s[i].getMethodName().equals("serviceRepaints") && s[i + 1].getClassName().equals("Game"))
 			{
 				return game.getState() == Thread.State.WAITING;
 			}
@@ -90,8 +90,8 @@ class Phone
 						Thread.sleep(1);
 					}
 					step.run();
-					M.G.setColor(MARK);
-					M.G.fillRect(0, 399, 1, 1);
+					Game.G.setColor(MARK);
+					Game.G.fillRect(0, 399, 1, 1);
 				}
 				catch (Throwable t)
 				{
@@ -120,7 +120,7 @@ class Phone
 
 	static void tap (int x, int y) throws Throwable
 	{
-		send(() -> { M.T.pointerPressed(x, y); M.T.pointerReleased(x, y); });
+		send(() -> { Game.canvas.pointerPressed(x, y); Game.canvas.pointerReleased(x, y); });
 	}
 
 	// Taps the middle of cell column cx, row cy (1 to 3).
@@ -131,13 +131,13 @@ class Phone
 
 	static void key (int code) throws Throwable
 	{
-		send(() -> { M.T.keyPressed(code); M.T.keyReleased(code); });
+		send(() -> { Game.canvas.keyPressed(code); Game.canvas.keyReleased(code); });
 	}
 
 	static int pixel (int x, int y)
 	{
 		int[] rgb = new int[1];
-		M.I.getRGB(rgb, 0, 1, x, y, 1, 1);
+		Game.I.getRGB(rgb, 0, 1, x, y, 1, 1);
 		return rgb[0] & 0xFFFFFF;
 	}
 }

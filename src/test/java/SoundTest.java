@@ -18,9 +18,9 @@ public class SoundTest
 		assertTrue(Tune.create("/ohsie.mid", "audio/midi") != 0);
 		assertTrue(Tune.player != null);
 		assertEquals(0, Tune.create("/none.mid", "audio/midi"));
-		Phone.frame(() -> M.play("/none.mid"));
+		Phone.frame(() -> Game.play("/none.mid"));
 		Phone.tap(120, 120);
-		assertEquals("the next move", 1, M.playground[4]);
+		assertEquals("the next move", 1, Game.playground[4]);
 	}
 
 	@Test

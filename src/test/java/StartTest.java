@@ -13,12 +13,12 @@ public class StartTest
 		assertEquals("cookie.png in the middle", 0xFFFF00, Phone.pixel(120, 200));
 		Phone.frame(() ->
 		{
-			assertEquals(240, M.I.getWidth());
+			assertEquals(240, Game.I.getWidth());
 			for (int i = 0; i < 9; i++)
 			{
-				assertEquals(0, M.playground[i]);
+				assertEquals(0, Game.playground[i]);
 			}
-			assertEquals(1, M.player);
+			assertEquals(1, Game.player);
 			assertEquals("X's mark as the mover", 0xFF0000, Phone.pixel(40, 300));
 			assertEquals("grid line", 0xFFFFFF, Phone.pixel(80, 120));
 			assertEquals("grid line", 0xFFFFFF, Phone.pixel(120, 160));

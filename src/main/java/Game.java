@@ -4,14 +4,14 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
 
-public class M extends GameCanvas implements Runnable
+public class Game extends GameCanvas implements Runnable
 {
 	
 
 	public static Random RNG;
 	public static Image I;
 	public static Graphics G;
-	public static M T;
+	public static Game canvas;
 	public static int KC;
 	public static int KP;
 	public static int[] IC;
@@ -51,7 +51,7 @@ public class M extends GameCanvas implements Runnable
 	public static Image cookie;
 
 
-public M()
+public Game()
 {
 	// false keeps key events flowing to keyPressed and keyReleased instead of suppressing them.
 	super(false);
@@ -69,10 +69,10 @@ public void paint (Graphics graphics)
   {
     
      
-    // R loops forever and only returns by throwing, so leaving the try ends the game thread.
+    // loop() runs forever and only returns by throwing, so leaving the try ends the game thread.
     try
     {
-       R();
+       loop();
     }
     catch (Exception e)
     {
@@ -170,7 +170,7 @@ public static void playmp3 (String m) throws Exception
 		G.fillRect (0, 0, I.getWidth(), I.getHeight());
 	}
 	
-	public static void R () throws Exception
+	public static void loop () throws Exception
 	{	
 	RNG = new Random();
 	IC = new int[25];
@@ -494,9 +494,9 @@ if (((playground[g(1, 1) - 1] == playground[g(2, 2) - 1]?-1:0) & (playground[g(3
     }
     fps = 1000 / fpsdif;
     fpswas = (int) System.currentTimeMillis();
-    T.repaint();
+    canvas.repaint();
     // Waits for paint to finish before the next frame starts drawing into I.
-    T.serviceRepaints();
+    canvas.serviceRepaints();
     if ( 0!= 0)
     {
       FW.fw.destroyApp(true);

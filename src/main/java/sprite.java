@@ -3,9 +3,9 @@ import javax.microedition.lcdui.Image;
 
 public class sprite
 {
-	public static R_101 load (String baseimg, int w, int h) throws Exception
+	public static SpriteStrip load (String baseimg, int w, int h) throws Exception
 	{
-		R_101 sprite = new R_101 ();
+		SpriteStrip sprite = new SpriteStrip ();
 		// w and h are the frame size, not the image size.
 		sprite.img = Image.createImage(baseimg);
 		sprite.w = w;
@@ -17,7 +17,7 @@ public class sprite
 	 * Frames lie side by side in one strip; clipping to one frame and shifting left by frame*w
 	 * shows it, e.g. w=16, frame 2 draws at gx-32.
 	 */
-	public static void draw (R_101 sprite, int gx, int gy, int frame) throws Exception
+	public static void draw (SpriteStrip sprite, int gx, int gy, int frame) throws Exception
 	{
 		Game.G.setClip (gx, gy, sprite.w, sprite.h);
 		Game.G.drawImage(sprite.img, gx - frame * sprite.w, gy, Graphics.TOP| Graphics.LEFT);

@@ -16,7 +16,7 @@ public class HelpersTest
 	public void spriteDrawShowsOnlyTheChosenFrame () throws Throwable
 	{
 		// strip.png: two 4x4 frames, red then green.
-		R_101 strip = new R_101().Copy(sprite.load("/strip.png", 4, 4));
+		SpriteStrip strip = new SpriteStrip().Copy(sprite.load("/strip.png", 4, 4));
 		Phone.frame(() ->
 		{
 			sprite.draw(strip, 100, 300, 1);

@@ -3,7 +3,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 /**
- * The MIDlet the phone starts: it makes the Game canvas with its off-screen frame and runs its loop.
+ * The MIDlet the phone starts: it makes the Game canvas with its off-screen frame and runs its
+ * loop.
  */
 public class FW extends MIDlet
 {
